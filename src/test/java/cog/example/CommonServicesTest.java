@@ -81,6 +81,8 @@ class CommonServicesTest {
 		DataPage<MapRecord<String, Object>> page = mysql.queryForDataPageByMap(2, 4, map, mapper);
 		assertEquals(List.of(5, 6, 7, 8), ids(page.getListData()));
 		assertEquals(Map.of("limitStart", 4, "limitEnd", 4), map);
+		DataPage<MapRecord<String, Object>> past = mysql.queryForDataPageByMap(5, 4, new HashMap<>(), mapper);
+		assertEquals(List.of(9, 10, 11), ids(past.getListData()));
 	}
 
 	@Test
@@ -95,7 +97,7 @@ class CommonServicesTest {
 	void pageOutOfRangeIsClamped() {
 		DataPage<MapRecord<String, Object>> past = mysql.queryForDataPage(5, 4, new RowExample(), mapper);
 		assertEquals(3, past.getPageNo());
-		assertNull(past.getListData());
+		assertEquals(List.of(9, 10, 11), ids(past.getListData()));
 		DataPage<MapRecord<String, Object>> zero = mysql.queryForDataPage(0, 4, new RowExample(), mapper);
 		assertEquals(1, zero.getPageNo());
 		assertEquals(List.of(1, 2, 3, 4), ids(zero.getListData()));

@@ -39,7 +39,7 @@ public class MySqlCommonServices extends AbstractCommonServices {
 
 		// With no records the total page count is 0, so the list query is skipped and no list data
 		// is set.
-		if (pageNo <= returnPage.getTotalPageCount()) {
+		if (returnPage.getPageNo() <= returnPage.getTotalPageCount()) {
 			modelExample.setLimitStart(returnPage.getBegin());
 			modelExample.setLimitEnd(returnPage.getEnd());
 			// The limit fields are written onto the caller's example object, which is changed by
@@ -58,7 +58,7 @@ public class MySqlCommonServices extends AbstractCommonServices {
 		int pageCount = paginationMapper.returnPaginationCount(map);
 		initPageCount(returnPage, pageNo, pageCount, pageSize);
 
-		if (pageNo <= returnPage.getTotalPageCount()) {
+		if (returnPage.getPageNo() <= returnPage.getTotalPageCount()) {
 			// Mutates the caller's map; the mapper's SQL must read these exact keys.
 			map.put("limitStart", returnPage.getBegin());
 			map.put("limitEnd", returnPage.getEnd());
