@@ -73,15 +73,15 @@ public class MySqlCommonServices extends AbstractCommonServices {
 		MySqlCommonServices.this.initPageCount(dataPage, pageNo, pageCount, 20);
 	}
 
-	public void initPageCount(DataPage<?> datePage, int pageNo, int pageCount, int pageSize) {
-		datePage.setTotalRecords(pageCount);
+	public void initPageCount(DataPage<?> dataPage, int pageNo, int pageCount, int pageSize) {
+		dataPage.setTotalRecords(pageCount);
 
 		if (pageCount > 0) {
 			// Uses the page size already stored on the DataPage, not the pageSize argument.
 			// Example: 101 records at size 50 gives 3 pages.
 			int totalPageCount = (int) Math.ceil(pageCount * 1.0
-					/ datePage.getPageSize());// 总页数
-			datePage.setTotalPageCount(totalPageCount);
+					/ dataPage.getPageSize());// 总页数
+			dataPage.setTotalPageCount(totalPageCount);
 
 			// 下面判断当前页面是否已获取 始末行号
 			if (pageNo > totalPageCount) {
@@ -93,13 +93,13 @@ public class MySqlCommonServices extends AbstractCommonServices {
 				pageNo = 1;
 			}
 
-			datePage.setPageNo(pageNo);
+			dataPage.setPageNo(pageNo);
 			// MySQL LIMIT form: begin is a zero-based offset and end is a row count. Page 3 of
 			// size 50 gives 100 and 50.
-			datePage.setBegin((pageNo - 1) * datePage.getPageSize());
-			datePage.setEnd(datePage.getPageSize());
+			dataPage.setBegin((pageNo - 1) * dataPage.getPageSize());
+			dataPage.setEnd(dataPage.getPageSize());
 		} else {
-			datePage.setTotalPageCount(0);
+			dataPage.setTotalPageCount(0);
 		}
 	}
 
