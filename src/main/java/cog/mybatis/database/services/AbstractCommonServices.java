@@ -27,7 +27,7 @@ public abstract class AbstractCommonServices extends	SqlSessionDaoSupport  imple
 			IPaginationMapper paginationMapper) {
 		// Delegates to the four-argument overload, which subclasses implement; this class does not
 		// define it.
-		return (DataPage<T>) this.queryForDataPage(pageNo, DEFAULT_PAGE_SIZE, modelExample, paginationMapper);
+		return this.queryForDataPage(pageNo, DEFAULT_PAGE_SIZE, modelExample, paginationMapper);
 	}
 
 	@Override

@@ -70,7 +70,7 @@ public class MySqlCommonServices extends AbstractCommonServices {
 
 	public void initPageCount(DataPage<?> dataPage, int pageNo, int pageCount) {
 		// Falls back to 20 rows, not DEFAULT_PAGE_SIZE.
-		MySqlCommonServices.this.initPageCount(dataPage, pageNo, pageCount, 20);
+		initPageCount(dataPage, pageNo, pageCount, 20);
 	}
 
 	public void initPageCount(DataPage<?> dataPage, int pageNo, int pageCount, int pageSize) {
