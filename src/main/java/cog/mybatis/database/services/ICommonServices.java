@@ -26,7 +26,7 @@ public interface ICommonServices {
 			AbstractModelExample modelExample,
 			IPaginationMapper paginationMapper);
 
-	<T> DataPage<T> queryForDataPage(int pageNo, int pageCount, int pageSize,
+	<T> DataPage<T> queryForDataPage(int pageNo, int totalRecords, int pageSize,
 			AbstractModelExample modelExample,
 			IPaginationMapper paginationMapper);
 

@@ -20,22 +20,22 @@ public class MySqlCommonServices extends AbstractCommonServices {
 			int pageSize, AbstractModelExample modelExample,
 			IPaginationMapper paginationMapper) {
 		// Runs the count query first so the page range can be clamped before the list query.
-		int pageCount = paginationMapper.returnPaginationCount(modelExample);
+		int totalRecords = paginationMapper.returnPaginationCount(modelExample);
 
-		return queryForDataPage(pageNo, pageCount, pageSize, modelExample,
+		return queryForDataPage(pageNo, totalRecords, pageSize, modelExample,
 				paginationMapper);
 	}
 
 	@SuppressWarnings("unchecked")
 	@Override
 	public <T> DataPage<T> queryForDataPage(int pageNo,
-			int pageCount, int pageSize, AbstractModelExample modelExample,
+			int totalRecords, int pageSize, AbstractModelExample modelExample,
 			IPaginationMapper paginationMapper) {
 		DataPage<MapRecord<String, Object>> returnPage = new DataPage<MapRecord<String, Object>>(
 				pageNo, pageSize);
 		// Assumes the DataPage constructor already stores pageSize, because initPageCount divides
 		// by the stored size.
-		initPageCount(returnPage, pageNo, pageCount, pageSize);
+		initPageCount(returnPage, pageNo, totalRecords, pageSize);
 
 		// With no records the total page count is 0, so the list query is skipped and no list data
 		// is set.
@@ -55,8 +55,8 @@ public class MySqlCommonServices extends AbstractCommonServices {
 			Map<String, Object> map, IPaginationMapper paginationMapper) {
 		DataPage<MapRecord<String, Object>> returnPage = new DataPage<MapRecord<String, Object>>(
 				pageNo, pageSize);
-		int pageCount = paginationMapper.returnPaginationCount(map);
-		initPageCount(returnPage, pageNo, pageCount, pageSize);
+		int totalRecords = paginationMapper.returnPaginationCount(map);
+		initPageCount(returnPage, pageNo, totalRecords, pageSize);
 
 		if (returnPage.getPageNo() <= returnPage.getTotalPageCount()) {
 			// Mutates the caller's map; the mapper's SQL must read these exact keys.
@@ -68,18 +68,18 @@ public class MySqlCommonServices extends AbstractCommonServices {
 		return (DataPage<T>) returnPage;
 	}
 
-	public void initPageCount(DataPage<?> dataPage, int pageNo, int pageCount) {
+	public void initPageCount(DataPage<?> dataPage, int pageNo, int totalRecords) {
 		// Falls back to 20 rows, not DEFAULT_PAGE_SIZE.
-		initPageCount(dataPage, pageNo, pageCount, 20);
+		initPageCount(dataPage, pageNo, totalRecords, 20);
 	}
 
-	public void initPageCount(DataPage<?> dataPage, int pageNo, int pageCount, int pageSize) {
-		dataPage.setTotalRecords(pageCount);
+	public void initPageCount(DataPage<?> dataPage, int pageNo, int totalRecords, int pageSize) {
+		dataPage.setTotalRecords(totalRecords);
 
-		if (pageCount > 0) {
+		if (totalRecords > 0) {
 			// Uses the page size already stored on the DataPage, not the pageSize argument.
 			// Example: 101 records at size 50 gives 3 pages.
-			int totalPageCount = (int) Math.ceil(pageCount * 1.0
+			int totalPageCount = (int) Math.ceil(totalRecords * 1.0
 					/ dataPage.getPageSize());// 总页数
 			dataPage.setTotalPageCount(totalPageCount);
 
