@@ -19,7 +19,7 @@ import org.junit.jupiter.api.Test;
 import org.mybatis.spring.MyBatisSystemException;
 
 /**
- * Runs each job of the services against page_row (11 rows) on MariaDB.
+ * Runs each call of the services against page_row (11 rows) on MariaDB.
  *
  */
 class CommonServicesTest {
